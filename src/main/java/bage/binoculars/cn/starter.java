@@ -1,0 +1,7 @@
+package bage.binoculars.cn;
+
+/**
+ * The starter module. It has nothing to start, and no member of it is called.
+ */
+public class starter {
+}
