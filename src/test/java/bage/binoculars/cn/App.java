@@ -3,6 +3,9 @@ package bage.binoculars.cn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -14,7 +17,9 @@ import android.view.View;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -35,8 +40,19 @@ class App {
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     }
 
+    static SensorManager sensorManager() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
     static ShadowSensorManager sensors() {
-        return shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        return shadowOf(sensorManager());
+    }
+
+    /** An accelerometer event with the device tilted so that gravity reads (x, y). */
+    static void tilt(float x, float y) {
+        sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {x, y, 0}).build());
+        idle();
     }
 
     static void idle() {
@@ -63,16 +79,20 @@ class App {
     }
 
     /** Picks the mask and the effect on main's screens and opens the camera screen they start. */
-    static actcamera openCamera(int mask, int effect) {
+    static ActivityController<actcamera> openCamera(int mask, int effect) {
         main m = startMain();
         release(ReflectionHelpers.<pnlview>getField(m, "_btnsel" + mask));
         release(ReflectionHelpers.<pnlview>getField(m, "_btneffct" + effect));
-        actcamera a = Robolectric.buildActivity(actcamera.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        ActivityController<actcamera> c = Robolectric.buildActivity(actcamera.class, shadowOf(m).getNextStartedActivity()).setup();
         idle();
-        return a;
+        return c;
     }
 
-    static Camera camera(actcamera a) {
-        return a._camex._camera;
+    static Bitmap asset(String name) throws Exception {
+        return BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets().open(name));
+    }
+
+    static Bitmap background(View view) {
+        return ((BitmapDrawable) view.getBackground()).getBitmap();
     }
 }

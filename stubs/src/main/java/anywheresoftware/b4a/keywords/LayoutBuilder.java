@@ -82,6 +82,7 @@ public class LayoutBuilder {
                 if (view instanceof TextView) {
                     ((TextView) view).setText(f[3]);
                     ((TextView) view).setGravity(Gravity.CENTER);
+                    view.setPadding(0, 0, 0, 0);
                     if (!f[5].isEmpty())
                         ((TextView) view).setTextColor(Color.parseColor(f[5]));
                 }
