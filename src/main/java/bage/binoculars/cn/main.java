@@ -282,15 +282,15 @@ return "";
  * Sets exactly one effect flag and opens the camera screen.
  */
 public static String  _selecteffect(boolean _normal,boolean _mono,boolean _negative,boolean _night) throws Exception{
- //BA.debugLineNum = 80;BA.debugLine="Sub SelectEffect(Normal As Boolean, Mono As Boolean, Negative As Boolean, Night As Boolean)";
- //BA.debugLineNum = 81;BA.debugLine="NormalVision = Normal : MonoEffect = Mono : NegativeEffect = Negative : NightVision = Night";
+ //BA.debugLineNum = 100;BA.debugLine="Sub SelectEffect(Normal As Boolean, Mono As Boolean, Negative As Boolean, Night As Boolean)";
+ //BA.debugLineNum = 101;BA.debugLine="NormalVision = Normal : MonoEffect = Mono : NegativeEffect = Negative : NightVision = Night";
 _normalvision = _normal;
 _monoeffect = _mono;
 _negativeeffect = _negative;
 _nightvision = _night;
- //BA.debugLineNum = 82;BA.debugLine="StartActivity(actcamera)";
+ //BA.debugLineNum = 102;BA.debugLine="StartActivity(actcamera)";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._actcamera.getObject()));
- //BA.debugLineNum = 83;BA.debugLine="End Sub";
+ //BA.debugLineNum = 103;BA.debugLine="End Sub";
 return "";
 }
 public static String  _selectmask(int _mask) throws Exception{
