@@ -148,7 +148,7 @@ public class CameraTest {
     }
 
     @Test
-    public void withoutACameraATellsTheUser() {
+    public void withoutACameraAToastTellsTheUser() {
         App.newProcess(false);
         actcamera a = App.openCamera(1, 1).get();
         assertEquals("无法打开相机.", ShadowToast.getTextOfLatestToast());
