@@ -34,8 +34,9 @@ public class MainTest {
             View v = group.getChildAt(i);
             if (v instanceof Button && ((Button) v).getText().toString().equals(text))
                 return (Button) v;
-            if (v instanceof ViewGroup && find((ViewGroup) v, text) != null)
-                return find((ViewGroup) v, text);
+            Button inside = v instanceof ViewGroup ? find((ViewGroup) v, text) : null;
+            if (inside != null)
+                return inside;
         }
         return null;
     }

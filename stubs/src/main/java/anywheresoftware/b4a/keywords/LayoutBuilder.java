@@ -107,7 +107,9 @@ public class LayoutBuilder {
         for (String[] f : customViews) {
             Class<?> cls = Class.forName(ba.packageName + "." + f[1]);
             Field field = field(ba, f[0]);
-            Object view = field != null && cls.isInstance(field.get(ba.activity)) ? field.get(ba.activity) : cls.newInstance();
+            Object view = field == null ? null : field.get(ba.activity);
+            if (!cls.isInstance(view))
+                view = cls.newInstance();
             if (field != null)
                 field.set(ba.activity, view);
             LabelWrapper label = new LabelWrapper();
