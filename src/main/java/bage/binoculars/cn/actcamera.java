@@ -536,7 +536,7 @@ if (mostCurrent._main._nightvision) {
  //BA.debugLineNum = 136;BA.debugLine="nightvision = True : monoeffect = False : negativ";
 _nightvision = anywheresoftware.b4a.keywords.Common.True;
 _monoeffect = anywheresoftware.b4a.keywords.Common.False;
-_negativeeffect = anywheresoftware.b4a.keywords.Common.False;
+_negativeeffect = anywheresoftware.b4a.keywords.Common.True;
  };
  //BA.debugLineNum = 139;BA.debugLine="ScaleOnOff";
 _scaleonoff();

@@ -124,7 +124,7 @@ public class CameraTest {
     public void nightVisionShowsTheGreenLabelAndTintsThePicture() throws Exception {
         actcamera a = App.openCamera(1, 4).get();
         assertEquals(View.VISIBLE, a._lblnight.getObject().getVisibility());
-        assertEquals("none", a._camex._camera.getParameters().getColorEffect());
+        assertEquals("negative", a._camex._camera.getParameters().getColorEffect());
         assertColour("tinted centre", Color.rgb(0, 110, 145), takePicture(a).getPixel(584, 360));
     }
 
@@ -188,15 +188,18 @@ public class CameraTest {
     }
 
     @Test
-    public void theLevelMeterTurnsTheWaterAgainstTheTilt() {
+    public void theLevelMeterTurnsTheWaterAgainstTheTiltAndEachReadingCoversTheLast() {
         actcamera a = App.openCamera(1, 1).get();
-        App.tilt(0, 9.8f);
+        App.tilt(9.8f, 0);
+        // -90 degrees: water.png is turned by 90, its lower half (the water) to the left
+        App.tilt(0, -9.8f);
         Bitmap meter = App.background(a._panelmeter.getObject());
         int w = meter.getWidth(), h = meter.getHeight();
-        // 90 degrees: water.png's lower half turned by -90 lies on the right
-        assertColour("water", Color.rgb(0x21, 0x96, 0xF3), meter.getPixel(w * 3 / 4, h / 2));
-        assertEquals(0, Color.alpha(meter.getPixel(w / 4, h / 2)));
-        assertColour("frame", Color.WHITE, meter.getPixel(3, h / 2));
+        for (int y : new int[] {h / 4, h * 3 / 4}) {
+            assertColour("water", Color.rgb(0x21, 0x96, 0xF3), meter.getPixel(w / 4, y));
+            assertColour("air", Color.WHITE, meter.getPixel(w * 3 / 4, y));
+        }
+        assertColour("frame", Color.rgb(0x42, 0x42, 0x42), meter.getPixel(1, 1));
     }
 
     @Test
