@@ -1,6 +1,6 @@
 // Stand-in for the device's camera under Robolectric (the host): Robolectric's ShadowCamera with
 // the parameters of a camera that zooms, has colour effects and focuses continuously, and whose
-// pictures are real JPEGs.
+// pictures are real JPEGs. Like a device, it refuses a colour effect that it doesn't list.
 package device;
 
 import android.graphics.Bitmap;
@@ -38,6 +38,14 @@ public class CameraDevice extends ShadowCamera {
             p.unflatten(parameters);
         }
         return p;
+    }
+
+    @Implementation
+    protected void setParameters(Camera.Parameters params) {
+        java.util.List<String> effects = params.getSupportedColorEffects();
+        if (effects != null && !effects.contains(params.getColorEffect()))
+            throw new RuntimeException("setParameters failed");
+        super.setParameters(params);
     }
 
     @Implementation

@@ -870,11 +870,14 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
  //BA.debugLineNum = 255;BA.debugLine="out = File.OpenOutput(outputfolder,OutFileName,Fa";
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_outputfolder,_outputfilename,anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 256;BA.debugLine="cv.Bitmap.WriteToStream(out,90,BA.getEnumFromStri";
+try {
 _cv.getBitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (90),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
  //BA.debugLineNum = 257;BA.debugLine="out.Flush";
 _out.Flush();
+} finally {
  //BA.debugLineNum = 258;BA.debugLine="out.Close";
 _out.Close();
+}
  //BA.debugLineNum = 259;BA.debugLine="Dim In1 As Intent";
 _in1 = new anywheresoftware.b4a.objects.IntentWrapper();
  //BA.debugLineNum = 260;BA.debugLine="In1.Initialize(\"android.intent.action.MEDIA_SCANN";
@@ -991,9 +994,10 @@ if (_monoeffect) {
 if (_ce.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _errornoeffect();}
 else {
- //BA.debugLineNum = 328;BA.debugLine="If ce.IndexOf(\"mono\") = -1 Then ErrorNoEffect";
+ //BA.debugLineNum = 328;BA.debugLine="If ce.IndexOf(\"mono\") = -1 Then ErrorNoEffect : R";
 if (_ce.IndexOf((Object)("mono"))==-1) { 
-_errornoeffect();};
+_errornoeffect();
+if (true) return "";};
  //BA.debugLineNum = 329;BA.debugLine="camex.SetColorEffect(\"mono\")";
 mostCurrent._camex._setcoloreffect("mono");
  //BA.debugLineNum = 330;BA.debugLine="camex.CommitParameters";
@@ -1008,7 +1012,8 @@ _errornoeffect();}
 else {
  //BA.debugLineNum = 334;BA.debugLine="If ce.IndexOf(\"negative\") = -1 Then ErrorNoEffec";
 if (_ce.IndexOf((Object)("negative"))==-1) { 
-_errornoeffect();};
+_errornoeffect();
+if (true) return "";};
  //BA.debugLineNum = 335;BA.debugLine="camex.SetColorEffect(\"negative\")";
 mostCurrent._camex._setcoloreffect("negative");
  //BA.debugLineNum = 336;BA.debugLine="camex.CommitParameters";

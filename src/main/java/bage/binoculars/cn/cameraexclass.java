@@ -91,8 +91,11 @@ _success = openCamera(_panel);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_target,_event+"_Ready",(Object)(_success));
 return "";
 }
+/**
+ * False when no camera was opened.
+ */
 public boolean  _iszoomsupported() throws Exception{
-return _parameters.isZoomSupported();
+return _parameters != null && _parameters.isZoomSupported();
 }
 /**
  * Opens the camera and shows its preview in a SurfaceView that fills the panel. False when the
@@ -171,7 +174,12 @@ public String  _startpreview() throws Exception{
 _camera.startPreview();
 return "";
 }
+/**
+ * Does nothing when no camera was opened.
+ */
 public String  _takepicture() throws Exception{
+if (_camera == null)
+	return "";
 _camera.takePicture(null, null, new android.hardware.Camera.PictureCallback() {
 	public void onPictureTaken(byte[] data, android.hardware.Camera camera) {
 		try {

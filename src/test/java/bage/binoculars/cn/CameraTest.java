@@ -153,6 +153,9 @@ public class CameraTest {
         actcamera a = App.openCamera(1, 1).get();
         assertEquals("无法打开相机.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a._lblinit.getObject().getVisibility());
+        // the zoom and take buttons have no camera to act on, and do nothing
+        a._buttonzoomin.getObject().performClick();
+        a._buttontake.getObject().performClick();
     }
 
     @Test
