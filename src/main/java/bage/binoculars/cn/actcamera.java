@@ -163,7 +163,7 @@ public bage.binoculars.cn.starter _starter = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (actcamera) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// invalidateOptionsMenu is called through reflection and only from SDK 11, so that
 				// onCreateOptionsMenu runs again after activity_create may have added items.
@@ -202,10 +202,10 @@ public bage.binoculars.cn.starter _starter = null;
 				android.view.MenuItem mi = menu.add(bmi.title);
 				if (bmi.drawable != null)
 					mi.setIcon(bmi.drawable);
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (bmi.addToBar) {
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -222,7 +222,7 @@ public bage.binoculars.cn.starter _starter = null;
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
 	        // Selections of this item id are raised as activity_actionbarhomeclick and consumed.
 	        // All other ids go to the default handling.
-	        if (item.getItemId() == 16908332) {
+	        if (item.getItemId() == android.R.id.home) {
 	        	processBA.raiseEvent(null, "activity_actionbarhomeclick");
 	        	return true;
 	        }
@@ -274,7 +274,7 @@ public bage.binoculars.cn.starter _starter = null;
 			// On SDK 18 and later, Back is consumed immediately and handled on a later loop pass,
 			// where the handler's result decides whether to finish.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
