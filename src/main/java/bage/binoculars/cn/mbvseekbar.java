@@ -105,7 +105,7 @@ return "";
 public String  _pnl_touch(int _action,float _x,float _y) throws Exception{
 double _fraction = 0;
 float _radius = 0f;
-if (_action==0 || _action==2) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN || _action==android.view.MotionEvent.ACTION_MOVE) { 
 if (_vertical) {
 _radius = (float) (_pnl.getWidth()/(double)2);
 _fraction = (_pnl.getHeight()-_radius-_y)/(double)(_pnl.getHeight()-2*_radius);

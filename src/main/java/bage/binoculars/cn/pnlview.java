@@ -155,12 +155,11 @@ _borderradius = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
 return "";
 }
 public String  _pnlbase_touch(int _action,float _x,float _y) throws Exception{
-// Action 0 = pressed, 1 = released
-if (_action==0) { 
+if (_action==android.view.MotionEvent.ACTION_DOWN) { 
 _drawdown();};
 // Click is raised only on release, after the up state is redrawn, and only if the callback defines
 // the sub; otherwise the release does nothing else.
-if (_action==1) { 
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 _drawup();
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_callback,_eventname+"_Click")) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_callback,_eventname+"_Click");};
