@@ -94,9 +94,6 @@ public bage.binoculars.cn.starter _starter = null;
         			WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         mostCurrent = this;
-        // The horizontal centring leaves out panelright, so the mask is centred in the area to its
-        // left. lblblack1 and lblblack2 then cover the bars on each side, each as wide as
-        // imgmask.Left.
         processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
 		setContentView(layout);
@@ -155,9 +152,8 @@ public bage.binoculars.cn.starter _starter = null;
 		// isFirst is cleared only after activity_create has seen it. So FirstTime is true exactly
 		// once per process.
 		isFirst = false;
-		// Activity_Create may pause or replace this instance, for example by finishing it through
-		// ErrorNoEffect. In that case the resume step is skipped because mostCurrent no longer
-		// points here.
+		// Activity_Create may pause or replace this instance. In that case the resume step is skipped
+		// because mostCurrent no longer points here.
 		if (this != mostCurrent)
 			return;
         processBA.setActivityPaused(false);
@@ -452,6 +448,8 @@ mostCurrent._labeltemp.setVisible(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 90;BA.debugLine="seekbarzoom.Initialize(activitymain,panelright,Me";
 mostCurrent._seekbarzoom._initialize(mostCurrent.activityBA,mostCurrent._panelright,getObject(),"SeekBarZoom_Click",mostCurrent._labeltemp.getLeft(),mostCurrent._labeltemp.getTop(),mostCurrent._labeltemp.getWidth(),mostCurrent._labeltemp.getHeight(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,false,0,100,anywheresoftware.b4a.keywords.Common.True);
  //BA.debugLineNum = 93;BA.debugLine="If (imgmask.Width/imgmask.Height) > 1.6222222222222222 Then";
+// The horizontal centring leaves out panelright, so the mask is centred in the area to its left.
+// lblblack1 and lblblack2 then cover the bars on each side, each as wide as imgmask.Left.
 if ((mostCurrent._imgmask.getWidth()/(double)mostCurrent._imgmask.getHeight())>1.6222222222222222) { 
  //BA.debugLineNum = 94;BA.debugLine="imgmask.Width = imgmask.Height * 1.6222222222222222";
 mostCurrent._imgmask.setWidth((int) ((mostCurrent._imgmask.getHeight()*1.6222222222222222)));
